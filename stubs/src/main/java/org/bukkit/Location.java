@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the game server's API (Bukkit), written from what this plug-in calls; the real API
+ * is not served by any registry here. See README.md.
+ */
+package org.bukkit;
+
+public record Location(double x, double y, double z) {
+}
