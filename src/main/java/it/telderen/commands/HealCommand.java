@@ -27,8 +27,8 @@ public class HealCommand implements CommandExecutor {
         if (args.length == 0){
             // Without the permission, a self-heal does nothing and sends no reply.
             if(player.hasPermission(ColorAPI.formatString(Essenziale.getInstance().getConfig().getString("HEAL.Permission")))) {
-                // 20 is ten hearts, the default maximum health; saturation is also set to 20.
-                player.setHealth(20);
+                // Health goes to the player's own maximum; saturation is set to 20.
+                player.setHealth(player.getMaxHealth());
                 player.setSaturation(20);
                 player.sendMessage(ColorAPI.formatString(Essenziale.getInstance().getConfig().getString("HEAL.Msg")));
             }
@@ -40,7 +40,7 @@ public class HealCommand implements CommandExecutor {
             // to HEAL.PlayerNotFound.
             if (args.length == 1 && Bukkit.getPlayerExact(args[0]) != null) {
                 Player targetPlayer = Bukkit.getPlayerExact(args[0]);
-                targetPlayer.setHealth(20);
+                targetPlayer.setHealth(targetPlayer.getMaxHealth());
                 targetPlayer.setSaturation(20);
 
                 // %player% is replaced after colour formatting, so colour codes in the display

@@ -17,9 +17,8 @@ public class HealCommand implements CommandExecutor {
         } else {
             Player player = (Player) sender;
             if (player.hasPermission(formatString(Essenziale.getInstance().getConfig().getString("HEAL.Permission")))) {
-                // 20 is the default maximum health; Bukkit rejects values above the player's
-                // current maximum.
-                player.setHealth(20);
+                // Health goes to the player's own maximum; Bukkit rejects values above it.
+                player.setHealth(player.getMaxHealth());
                 // Only saturation is set; the food level itself is left unchanged.
                 player.setSaturation(20);
                 player.sendMessage(formatString(Essenziale.getInstance().getConfig().getString("HEAL.Msg")));

@@ -130,6 +130,14 @@ class EssenzialeTest {
         assertEquals(20, alex.getHealth());
         assertEquals(msg("HEAL.Msg"), last(alex));
 
+        steve.setMaxHealth(10);
+        steve.setHealth(4);
+        assertEquals(List.of(msg("HEAL.Msg")), type(steve, "heal"));
+        assertEquals(10, steve.getHealth());
+        alex.setMaxHealth(40);
+        type(steve, "heal Alex");
+        assertEquals(40, alex.getHealth());
+
         assertEquals(List.of(msg("HEAL.IncorrectUsage")), type(steve, "heal Alex Steve"));
         assertEquals(List.of(msg("HEAL.PlayerNotFound")), type(steve, "heal Nessuno"));
     }

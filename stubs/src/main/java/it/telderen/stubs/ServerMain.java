@@ -26,6 +26,7 @@ import org.yaml.snakeyaml.Yaml;
  * join &lt;name&gt; [permission ...]
  * quit &lt;name&gt;
  * damage &lt;name&gt; &lt;amount&gt;
+ * maxhealth &lt;name&gt; &lt;amount&gt;
  * status &lt;name&gt;
  * &lt;name&gt; /&lt;command&gt; [args ...]
  * console /&lt;command&gt; [args ...]
@@ -59,6 +60,7 @@ public final class ServerMain {
                         Player player = server.getPlayerExact(words[1]);
                         player.setHealth(Math.max(0, player.getHealth() - Double.parseDouble(words[2])));
                     }
+                    case "maxhealth" -> server.getPlayerExact(words[1]).setMaxHealth(Double.parseDouble(words[2]));
                     case "status" -> {
                         Player player = server.getPlayerExact(words[1]);
                         System.out.println(player.getName() + ": gameMode " + player.getGameMode() + ", allowFlight " + player.getAllowFlight()

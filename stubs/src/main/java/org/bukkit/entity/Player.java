@@ -20,6 +20,7 @@ public class Player extends CommandSender {
     private boolean allowFlight;
     private boolean flying;
     private GameMode gameMode = GameMode.SURVIVAL;
+    private double maxHealth = 20;
     private double health = 20;
     private float saturation = 5;
     private Location location;
@@ -80,10 +81,20 @@ public class Player extends CommandSender {
     }
 
     public void setHealth(double health) {
-        if (health < 0 || health > 20) {
-            throw new IllegalArgumentException("health must be between 0 and 20, not " + health);
+        if (health < 0 || health > maxHealth) {
+            throw new IllegalArgumentException("health must be between 0 and " + maxHealth + ", not " + health);
         }
         this.health = health;
+    }
+
+    public double getMaxHealth() {
+        return maxHealth;
+    }
+
+    /** Health above the new maximum comes down to it. */
+    public void setMaxHealth(double maxHealth) {
+        this.maxHealth = maxHealth;
+        health = Math.min(health, maxHealth);
     }
 
     public float getSaturation() {
