@@ -39,9 +39,9 @@ public class TPCommand implements CommandExecutor {
                 Player targetPlayer2 = player.getServer().getPlayer(args[1]);
                 // The destination is the second player's location as it is at this moment, not a
                 // spot that follows them later.
-                Location targetPlayer1Location = targetPlayer2.getLocation();
+                Location targetPlayer2Location = targetPlayer2.getLocation();
 
-                targetPlayer.teleport(targetPlayer1Location);
+                targetPlayer.teleport(targetPlayer2Location);
 
                 // In Msg, %player% is the destination. In Msg2, %executor% is the teleported
                 // player, not the sender, and %player% is the destination.
