@@ -31,12 +31,12 @@ public class ReloadCommand implements CommandExecutor {
         }
         Player player = (Player) sender;
         if (player.hasPermission(ColorAPI.formatString(Essenziale.getInstance().getConfig().getString("RELOAD.Permission")))) {
-            final TextComponent message4 = new TextComponent("§aPlugin reloddato!");
-            message4.setClickEvent(new ClickEvent(ClickEvent.Action.SUGGEST_COMMAND, "§aPlugin reloddato."));
+            final TextComponent message = new TextComponent("§aPlugin reloddato!");
+            message.setClickEvent(new ClickEvent(ClickEvent.Action.SUGGEST_COMMAND, "§aPlugin reloddato."));
             // Only the last click event set is kept, so clicking the message runs /essenziale.
-            message4.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/essenziale"));
-            message4.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§aPlugin reloddato con successo!").create()));
-            player.sendMessage(message4);
+            message.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/essenziale"));
+            message.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§aPlugin reloddato con successo!").create()));
+            player.sendMessage(message);
             // The permission check above used the config as it was before this call. Reloaded
             // values only apply to later commands.
             plugin.reloadConfig();

@@ -29,13 +29,13 @@ public class ReloadCommand implements CommandExecutor {
             Player player = (Player) sender;
             if (player.hasPermission(formatString(Essenziale.getInstance().getConfig().getString("RELOAD.Permission")))) {
                 // reload configuration
-                TextComponent message4 = new TextComponent("§aPlugin reloddato!");
-                message4.setClickEvent(new ClickEvent(ClickEvent.Action.SUGGEST_COMMAND, "§aPlugin reloddato."));
+                TextComponent message = new TextComponent("§aPlugin reloddato!");
+                message.setClickEvent(new ClickEvent(ClickEvent.Action.SUGGEST_COMMAND, "§aPlugin reloddato."));
                 // A component holds one click event, so this RUN_COMMAND replaces the suggestion
                 // above; clicking runs /essenziale.
-                message4.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/essenziale"));
-                message4.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§aPlugin reloddato con successo!").create()));
-                player.sendMessage(message4);
+                message.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/essenziale"));
+                message.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("§aPlugin reloddato con successo!").create()));
+                player.sendMessage(message);
                 // Reloading after the reply works because every command reads config per call, so
                 // new values apply on the next use.
                 plugin.reloadConfig();
