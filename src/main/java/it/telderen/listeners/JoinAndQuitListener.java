@@ -14,10 +14,9 @@ public class JoinAndQuitListener implements Listener {
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent event){
         Player player = event.getPlayer();
-        // Read on each event, so reloaded config values apply immediately.
-        Boolean check = Essenziale.getInstance().getConfig().getBoolean("QUITANDJOIN.Option");
-        // When disabled or absent, getBoolean gives false and the default message stays.
-        if(check) {
+        // Read on each event, so reloaded config values apply immediately. When disabled or absent,
+        // getBoolean gives false and the default message stays.
+        if(Essenziale.getInstance().getConfig().getBoolean("QUITANDJOIN.Option")) {
             // Placeholder filled before color translation: "&e%player% joined" becomes "§eSteve
             // joined".
             event.setJoinMessage(ColorAPI.formatString(Essenziale.getInstance().getConfig().getString("QUITANDJOIN.Join").replace("%player%", player.getName())));
@@ -27,8 +26,7 @@ public class JoinAndQuitListener implements Listener {
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent event){
         Player player = event.getPlayer();
-        Boolean check = Essenziale.getInstance().getConfig().getBoolean("QUITANDJOIN.Option");
-        if(check) {
+        if(Essenziale.getInstance().getConfig().getBoolean("QUITANDJOIN.Option")) {
             event.setQuitMessage(ColorAPI.formatString(Essenziale.getInstance().getConfig().getString("QUITANDJOIN.Quit").replace("%player%", player.getName())));
         }
     }
