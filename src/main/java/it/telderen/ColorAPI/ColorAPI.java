@@ -6,8 +6,8 @@ public class ColorAPI {
     /*
      * This is the usual way to cast the '&' in a colored string;
      */
-    public static String formatString(String path){
+    public static String formatString(String text){
         // Only '&' followed by a valid code character becomes '§'.
-        return ChatColor.translateAlternateColorCodes('&', path);
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 }

@@ -6,7 +6,7 @@ public class ColorAPI {
     /**
      * Turns '&' codes into section-sign codes, e.g. "&aHi" becomes "§aHi".
      */
-    public static String formatString(String path){
-        return ChatColor.translateAlternateColorCodes('&', path);
+    public static String formatString(String text){
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 }
